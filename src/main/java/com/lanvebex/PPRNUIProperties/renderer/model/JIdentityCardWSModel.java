@@ -30,8 +30,8 @@ public class JIdentityCardWSModel extends CATKeyTableModel implements
 	private static CATIMonitor _trace = CATMonitorManager.get("PPRPropertiesWidget");
 	private CATTable _table = null;
 	/**
-	 * -1 means not yet counted. 0 means the request failed or the metamodel has no attributes. Any
-	 * other value is the attribute count without a leading UID.
+	 * -1 means not yet counted. 0 means the request failed or the metamodel is missing or has no
+	 * attributes. Any other value is the attribute count without a leading UID.
 	 */
 	private int _keyCount = -1;
 	private String _tableName = null;
@@ -127,6 +127,8 @@ public class JIdentityCardWSModel extends CATKeyTableModel implements
 							_keyCount--;
 					}
 				}
+				else
+					_keyCount = 0;
 	
 			}
 			if (_trace.isTracing(1))
