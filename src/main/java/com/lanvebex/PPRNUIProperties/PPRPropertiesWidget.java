@@ -128,11 +128,11 @@ public class PPRPropertiesWidget extends PPRWidgetDialog implements
 	 */
 	public ActionDescription[] getSupportedActions()
 	{
-		String[] realurns = { "ALL" };
+		String[] types = { "ALL" };
 		String[] labelnames =
 		{ "QUERYXMLDlg", "QUERYFindIn", "" };
 		ActionDescription[] descriptions = new ActionDescription[1];
-		descriptions[0] = new ActionDescriptionImpl(this.getNLS("TagProperties", "properties"), realurns, labelnames, "PPR_Properties");
+		descriptions[0] = new ActionDescriptionImpl(this.getNLS("TagProperties", "properties"), types, labelnames, "PPR_Properties");
 		((ActionDescriptionImpl) descriptions[0]).setInputType(2);
 		((ActionDescriptionImpl) descriptions[0]).setMethodActionName("EditPerformed");
 		return descriptions;

@@ -50,13 +50,13 @@ public class JIdentityCardWSTable extends CATFrame
 		Element format = doc.createElement("format");
 		format.setAttribute("mode", "vertical");
 		identityCard.appendChild(format);
-		Element dimAEF = doc.createElement("dimensions");
+		Element dimensions = doc.createElement("dimensions");
 		String temp = "";
-		dimAEF.setAttribute("column", temp + nbCols);
+		dimensions.setAttribute("column", temp + nbCols);
 		// One extra row holds the column titles. For example, 12 keys give row="13", and the data
 		// rows are numbered 1 to 12.
-		dimAEF.setAttribute("row", temp + (nbRows + 1));
-		identityCard.appendChild(dimAEF);
+		dimensions.setAttribute("row", temp + (nbRows + 1));
+		identityCard.appendChild(dimensions);
 		// Add row header title
 		Element rowHeader = doc.createElement("row");
 		rowHeader.setAttribute("value", "" + 0);

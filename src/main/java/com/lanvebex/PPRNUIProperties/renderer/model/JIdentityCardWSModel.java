@@ -243,19 +243,19 @@ public class JIdentityCardWSModel extends CATKeyTableModel implements
 				.getCurrentSession() : _table.getSession()));
 		if (cd != null) {
 			AttributeDefList atdl = cd.getAttributes();
-			int count = iStart, ad = atdl.getCount();
+			int offset = iStart, nbKeys = atdl.getCount();
 			// If UID is at first, we decrease key number
 			Element el = (Element)atdl.getItem(0);
 			// Skipping a leading UID moves the read index up by one. For example, with iStart 0
 			// and 8 attributes starting with UID, keys come from indices 1 to 7.
 			if ("UID".equals(el.getName())) {
-				ad--;
-				count++;
+				nbKeys--;
+				offset++;
 			}
 			// If oKeys is shorter than the attribute list, the remaining keys are left out.
-			int max = Math.min(ad, oKeys.length);
+			int max = Math.min(nbKeys, oKeys.length);
 			for (int i = 0; i < max; i++) {
-				Element el1 = (Element)atdl.getItem(i + count);
+				Element el1 = (Element)atdl.getItem(i + offset);
 				oKeys[i] = el1.getName();
 			}
 		}
@@ -353,13 +353,13 @@ public class JIdentityCardWSModel extends CATKeyTableModel implements
 		return renderType;
 	}
 	
-	public void setWidthPrefs(int i, int v) 
+	public void setWidthPrefs(int nameWidth, int valueWidth) 
 	{
 		// The trace prints the widths before they are replaced.
 		if (_trace.isTracing(1))
 			_trace.traceText("JIdentityCardWSModel.setWidthPrefs name,value=" + this._nameWidth+","+ this._valueWidth);
-		_nameWidth = i;
-		_valueWidth = v;
+		_nameWidth = nameWidth;
+		_valueWidth = valueWidth;
 	}
 	
 	public int getColumnWidth (int col)
