@@ -178,7 +178,7 @@ public class PPRPropertiesWidget extends PPRWidgetDialog implements
 		// With no error object, nothing is reported to the user.
 		if (e != null)
 		{
-			 CATError  error = new CATPPRWidgetError(e,"PPRNUIProperties","check_error" );;
+			 CATError  error = new CATPPRWidgetError(e,"PPRNUIProperties","check_error" );
 			 if ( aPortalUIDs != null && aPortalUIDs.length > 0   )
 							 error.setParameter(1,aPortalUIDs[0].getAdapter());
 			 CATDocumentManager.getDocumentManager(this).errorBox(error, "PPRNUIProperties", 2);
@@ -196,9 +196,6 @@ public class PPRPropertiesWidget extends PPRWidgetDialog implements
 		CATDialog table = zone.getChild("Properties");
 		if (table != null)
 			table.requestDestruction();
-		CATSession session = getSession();
-		if (session == null)
-			session = CATSession.getCurrentSession();
 
 		JIdentityCardWSTable res = new JIdentityCardWSTable(zone, "Properties", uid);
 		// The table's model already exists here because the three-argument constructor builds it,

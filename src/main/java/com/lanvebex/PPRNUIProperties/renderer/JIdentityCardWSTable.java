@@ -3,7 +3,6 @@ package com.lanvebex.PPRNUIProperties.renderer;
 import com.lanvebex.PPRNBbase.uid.PortalUID;
 import com.lanvebex.PPRNUIProperties.renderer.model.JIdentityCardWSModel;
 import com.lanvebex.catjdialog.CATFrame;
-import com.lanvebex.catjdialog.CATKeyTableModel;
 import com.lanvebex.catjdialog.CATTable;
 import com.lanvebex.catjdialog.GC;
 import com.lanvebex.catjsystem.CATSession;
@@ -40,7 +39,7 @@ public class JIdentityCardWSTable extends CATFrame
 		// This model has no table, so its own lookups use the current session and a failed request
 		// shows no error box.
 		JIdentityCardWSModel model = new JIdentityCardWSModel(null,uid);
-		((CATKeyTableModel) model).start(session);
+		model.start(session);
 		
 		Document doc = XMLServices.getInstance().createDocumentImpl();
 		int nbCols = model.getColumnCount();
@@ -51,11 +50,10 @@ public class JIdentityCardWSTable extends CATFrame
 		format.setAttribute("mode", "vertical");
 		identityCard.appendChild(format);
 		Element dimensions = doc.createElement("dimensions");
-		String temp = "";
-		dimensions.setAttribute("column", temp + nbCols);
+		dimensions.setAttribute("column", "" + nbCols);
 		// One extra row holds the column titles. For example, 12 keys give row="13", and the data
 		// rows are numbered 1 to 12.
-		dimensions.setAttribute("row", temp + (nbRows + 1));
+		dimensions.setAttribute("row", "" + (nbRows + 1));
 		identityCard.appendChild(dimensions);
 		// Add row header title
 		Element rowHeader = doc.createElement("row");

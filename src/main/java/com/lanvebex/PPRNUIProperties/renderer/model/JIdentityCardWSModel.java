@@ -286,7 +286,7 @@ public class JIdentityCardWSModel extends CATKeyTableModel implements
 		case 0:
 			String askey = iRow;
 			if (askey == null)
-				askey = new String("Undefined");
+				askey = "Undefined";
 			else {
 				// The name column drops everything from the last "(" onward. For example,
 				// "Weight(kg)" shows as "Weight".
@@ -340,8 +340,7 @@ public class JIdentityCardWSModel extends CATKeyTableModel implements
 		int vtype = getValueType(((_table == null) ? CATSession
 				.getCurrentSession() : _table.getSession()), iRow);
 		// Only value cells of type 11 are live names; the name column never is.
-		boolean ret = (vtype == 11);
-		return ret;
+		return vtype == 11;
 	}
 
 	/**
@@ -349,8 +348,7 @@ public class JIdentityCardWSModel extends CATKeyTableModel implements
 	 * @see com.lanvebex.catjdialog.CATKeyTableModel#getRenderType(java.lang.String, int)
 	 */
 	public int getRenderType(String iRow, int iCol) {
-		int renderType = 0;
-		return renderType;
+		return 0;
 	}
 	
 	public void setWidthPrefs(int nameWidth, int valueWidth) 
