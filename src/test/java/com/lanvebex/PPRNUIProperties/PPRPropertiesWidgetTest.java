@@ -30,7 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The jobs of the widget on the sample server data stubs/objects.xml. Jobs 2 to 10 begin behind the
+ * The widget on the sample server data stubs/objects.xml. All but the first test begin behind the
  * licence check: the no-argument widget is given the frames that the portal gives it.
  */
 public class PPRPropertiesWidgetTest {
